@@ -1,0 +1,81 @@
+@file:JvmName("DeleteResolverEndpointOperationDeserializerKt")
+
+package aws.sdk.kotlin.services.route53resolver.serde
+
+import aws.sdk.kotlin.services.route53resolver.model.DeleteResolverEndpointResponse
+import aws.sdk.kotlin.services.route53resolver.model.Route53ResolverException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * The response carries one known member, the nested ResolverEndpoint object.
+ */
+private val RESOLVERENDPOINT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ResolverEndpoint"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    field(RESOLVERENDPOINT_DESCRIPTOR)
+}
+
+internal fun deserializeDeleteResolverEndpointOperationBody(
+    builder: DeleteResolverEndpointResponse.Builder,
+    payload: ByteArray,
+) {
+    val deserializer = JsonDeserializer(payload)
+
+    // Reads members until findNextFieldIndex returns null. Unknown members are skipped, so extra
+    // fields in a response don't fail the parse.
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                // The nested object is read with the same deserializer, so it consumes the whole
+                // value in place before the loop moves on.
+                RESOLVERENDPOINT_DESCRIPTOR.index -> builder.resolverEndpoint = deserializeResolverEndpointDocument(deserializer)
+
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
+
+/**
+ * Returns Nothing. Every path ends in a throw.
+ */
+internal fun throwDeleteResolverEndpointError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // Rebuilds the call around the payload already read, so each error deserializer below gets a
+    // body to read.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    // If the error envelope itself can't be parsed, a generic exception wraps the cause. Its
+    // metadata gets null details because no code or message is known.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw Route53ResolverException("Failed to parse response as 'awsJson1_1' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+
+    // Codes not listed here fall back to the generic service exception with the server's message.
+    val baseException = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> Route53ResolverException(errorDetails.message)
+    }
+
+    // Metadata is attached after construction, so every branch above gets it.
+    setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
+    throw baseException
+}

@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.route53resolver.serde
+
+import aws.sdk.kotlin.services.route53resolver.model.GetFirewallConfigRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class GetFirewallConfigOperationSerializer : HttpSerializer.NonStreaming<GetFirewallConfigRequest> {
+    override fun serialize(context: ExecutionContext, input: GetFirewallConfigRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        // Every request posts to the root path, and only the JSON body differs.
+        builder.url { path.encoded = "/" }
+        val payload = serializeGetFirewallConfigOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is added only when there is a body, and a value already set is never
+        // overwritten.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.route53resolver.serde
+
+import aws.sdk.kotlin.services.route53resolver.model.InvalidPolicyDocument
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+/**
+ * A key absent from this descriptor has no index and is consumed by skipValue, so extra fields in
+ * the body do not stop parsing.
+ */
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    field(MESSAGE_DESCRIPTOR)
+}
+
+internal fun deserializeInvalidPolicyDocumentError(builder: InvalidPolicyDocument.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Reads until findNextFieldIndex returns null; a second "Message" key replaces the first.
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
