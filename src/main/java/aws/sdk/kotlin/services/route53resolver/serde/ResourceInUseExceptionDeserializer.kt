@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.route53resolver.serde
 
 import aws.sdk.kotlin.services.route53resolver.model.ResourceInUseException
+import aws.sdk.kotlin.services.route53resolver.transform.deserializeResourceInUseExceptionError
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.route53resolver.transform
 
 import aws.sdk.kotlin.services.route53resolver.model.ResourceUnavailableException
+import aws.sdk.kotlin.services.route53resolver.serde.deserializeResourceUnavailableExceptionError
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll

@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.route53resolver.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The service's ThrottlingException error.
+ */
+public class ThrottlingException private constructor(builder: Builder) : Route53ResolverException(builder.message) {
+    @SdkDsl
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ThrottlingException = ThrottlingException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

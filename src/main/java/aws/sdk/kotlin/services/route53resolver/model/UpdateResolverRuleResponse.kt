@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.route53resolver.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The response of UpdateResolverRule.
+ */
+public class UpdateResolverRuleResponse private constructor(builder: Builder) {
+    public val resolverRule: ResolverRule? = builder.resolverRule
+
+    @SdkDsl
+    public class Builder {
+        public var resolverRule: ResolverRule? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): UpdateResolverRuleResponse = UpdateResolverRuleResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
