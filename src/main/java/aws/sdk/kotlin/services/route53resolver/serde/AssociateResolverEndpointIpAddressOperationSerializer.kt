@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.route53resolver.serde
 
 import aws.sdk.kotlin.services.route53resolver.model.AssociateResolverEndpointIpAddressRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -25,4 +30,19 @@ internal fun serializeAssociateResolverEndpointIpAddressOperationBody(context: E
         input.resolverEndpointId?.also { field(RESOLVERENDPOINTID_DESCRIPTOR, it) }
     }.endStruct()
     return serializer.toByteArray()
+}
+
+internal class AssociateResolverEndpointIpAddressOperationSerializer : HttpSerializer.NonStreaming<AssociateResolverEndpointIpAddressRequest> {
+    override fun serialize(context: ExecutionContext, input: AssociateResolverEndpointIpAddressRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
+        method = HttpMethod.POST
+        url {
+            path.encoded = "/"
+        }
+
+        val payload = serializeAssociateResolverEndpointIpAddressOperationBody(context, input)
+        body = HttpBody.fromBytes(payload)
+        if (body !is HttpBody.Empty) {
+            headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+    }
 }

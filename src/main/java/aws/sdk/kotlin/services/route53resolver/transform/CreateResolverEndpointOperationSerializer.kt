@@ -14,7 +14,7 @@ class CreateResolverEndpointOperationSerializer : HttpSerialize<CreateResolverEn
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeCreateResolverEndpointOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -68,5 +70,19 @@ private fun deserializeGetResolverEndpointOperationBody(builder: GetResolverEndp
                 else -> skipValue()
             }
         }
+    }
+}
+
+class GetResolverEndpointOperationDeserializer : HttpDeserialize<GetResolverEndpointResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): GetResolverEndpointResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwGetResolverEndpointError(context, call)
+        val builder = GetResolverEndpointResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeGetResolverEndpointOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -19,7 +19,7 @@ class GetResolverEndpointOperationSerializer : HttpSerialize<GetResolverEndpoint
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeGetResolverEndpointOperationBody(context, input)
         builder.body = ByteArrayContent(payload)
