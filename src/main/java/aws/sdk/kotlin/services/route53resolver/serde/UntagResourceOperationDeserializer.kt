@@ -1,11 +1,29 @@
 package aws.sdk.kotlin.services.route53resolver.serde
 
 import aws.sdk.kotlin.services.route53resolver.model.Route53ResolverException
+import aws.sdk.kotlin.services.route53resolver.model.UntagResourceResponse
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * The response has no members, so the body of a success response is not read.
+ */
+class UntagResourceOperationDeserializer : HttpDeserializer.NonStreaming<UntagResourceResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UntagResourceResponse {
+        if (!call.response.status.isSuccess()) {
+            throwUntagResourceError(context, call, payload)
+        }
+
+        val builder = UntagResourceResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. The Nothing return type lets a caller end its success check without returning a

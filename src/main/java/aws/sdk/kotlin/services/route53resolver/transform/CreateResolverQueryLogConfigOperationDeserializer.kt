@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,20 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class CreateResolverQueryLogConfigOperationDeserializer : HttpDeserialize<CreateResolverQueryLogConfigResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): CreateResolverQueryLogConfigResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwCreateResolverQueryLogConfigError(context, call)
+        val builder = CreateResolverQueryLogConfigResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeCreateResolverQueryLogConfigOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateResolverQueryLogConfigError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body stream is read once into memory; these bytes feed both the error parser and the

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.route53resolver.transform
 
 import aws.sdk.kotlin.services.route53resolver.model.ListResolverQueryLogConfigsRequest
+import aws.sdk.kotlin.services.route53resolver.serde.serializeListResolverQueryLogConfigsOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
@@ -15,7 +16,7 @@ class ListResolverQueryLogConfigsOperationSerializer : HttpSerialize<ListResolve
         // Every request is a POST to the root path.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeListResolverQueryLogConfigsOperationBody(context, input)
         builder.body = ByteArrayContent(payload)
