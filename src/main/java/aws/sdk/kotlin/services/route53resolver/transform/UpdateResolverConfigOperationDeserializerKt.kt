@@ -4,6 +4,7 @@ package aws.sdk.kotlin.services.route53resolver.transform
 
 import aws.sdk.kotlin.services.route53resolver.model.Route53ResolverException
 import aws.sdk.kotlin.services.route53resolver.model.UpdateResolverConfigResponse
+import aws.sdk.kotlin.services.route53resolver.serde.deserializeResolverConfigDocument
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

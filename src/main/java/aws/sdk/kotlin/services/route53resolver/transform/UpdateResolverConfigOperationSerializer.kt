@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.route53resolver.transform
 
 import aws.sdk.kotlin.services.route53resolver.model.UpdateResolverConfigRequest
+import aws.sdk.kotlin.services.route53resolver.serde.serializeUpdateResolverConfigOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
@@ -15,7 +16,7 @@ public class UpdateResolverConfigOperationSerializer : HttpSerialize<UpdateResol
         builder.method = HttpMethod.POST
         builder.url {
             // The path is always "/".
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeUpdateResolverConfigOperationBody(context, input)
         builder.body = ByteArrayContent(payload)
