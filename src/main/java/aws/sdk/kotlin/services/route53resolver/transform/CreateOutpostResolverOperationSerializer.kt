@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.route53resolver.transform
 
 import aws.sdk.kotlin.services.route53resolver.model.CreateOutpostResolverRequest
+import aws.sdk.kotlin.services.route53resolver.serde.serializeTagDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
