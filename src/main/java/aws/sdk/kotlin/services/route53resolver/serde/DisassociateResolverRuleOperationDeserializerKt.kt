@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.route53resolver.serde
 
 import aws.sdk.kotlin.services.route53resolver.model.DisassociateResolverRuleResponse
 import aws.sdk.kotlin.services.route53resolver.model.Route53ResolverException
+import aws.sdk.kotlin.services.route53resolver.transform.deserializeResolverRuleAssociationDocument
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -17,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Turns an error response into the most specific exception for its error code and always throws
  * it, which is why the return type is Nothing.
  */
-internal fun throwDisassociateResolverRuleError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwDisassociateResolverRuleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload, so the response is rewrapped with those bytes for
     // the error deserializers and the metadata to read.
     val wrappedResponse = call.response.withPayload(payload)

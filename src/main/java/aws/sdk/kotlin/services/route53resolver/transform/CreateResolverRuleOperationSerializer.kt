@@ -18,7 +18,7 @@ class CreateResolverRuleOperationSerializer() : HttpSerialize<CreateResolverRule
         builder.method = HttpMethod.POST
 
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         val payload = serializeCreateResolverRuleOperationBody(context, input)

@@ -2,10 +2,13 @@ package aws.sdk.kotlin.services.route53resolver.transform
 
 import aws.sdk.kotlin.services.route53resolver.model.ListResolverRulesResponse
 import aws.sdk.kotlin.services.route53resolver.model.Route53ResolverException
+import aws.sdk.kotlin.services.route53resolver.serde.deserializeResolverRuleDocument
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.Deserializer
@@ -14,6 +17,20 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class ListResolverRulesOperationDeserializer : HttpDeserialize<ListResolverRulesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): ListResolverRulesResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwListResolverRulesError(context, call)
+        val builder = ListResolverRulesResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeListResolverRulesOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListResolverRulesError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body stream can only be read once, so it is buffered here. The wrapped response replays

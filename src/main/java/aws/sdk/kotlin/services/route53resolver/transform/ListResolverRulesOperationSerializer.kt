@@ -15,7 +15,7 @@ class ListResolverRulesOperationSerializer : HttpSerialize<ListResolverRulesRequ
         builder.method = HttpMethod.POST
         builder.url {
             // The path is always "/". The input travels only in the JSON body.
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeListResolverRulesOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

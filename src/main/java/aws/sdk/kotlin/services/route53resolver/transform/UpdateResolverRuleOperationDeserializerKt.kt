@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.route53resolver.transform
 
 import aws.sdk.kotlin.services.route53resolver.model.Route53ResolverException
 import aws.sdk.kotlin.services.route53resolver.model.UpdateResolverRuleResponse
+import aws.sdk.kotlin.services.route53resolver.serde.deserializeResolverRuleDocument
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

@@ -15,7 +15,7 @@ class UpdateResolverRuleOperationSerializer : HttpSerialize<UpdateResolverRuleRe
         builder.method = HttpMethod.POST
         // The path is fixed at the root for this operation.
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         val payload = serializeUpdateResolverRuleOperationBody(context, input)
