@@ -32,8 +32,8 @@ internal fun Serializer.serializeFirewallRuleTypeDocument(input: FirewallRuleTyp
     // A null member is skipped rather than written as null, so an input with no members set
     // becomes an empty object.
     input.partnerThreatProtection?.let { objStruct.field(PARTNERTHREATPROTECTION_DESCRIPTOR, it, Serializer::serializePartnerThreatProtectionConfigDocument) }
-    input.firewallAdvancedContentCategory?.let { objStruct.field(FIREWALLADVANCEDCONTENTCATEGORY_DESCRIPTOR, it, Serializer::serializeFirewallAdvancedContentCategoryConfigDocument) }
-    input.firewallAdvancedThreatCategory?.let { objStruct.field(FIREWALLADVANCEDTHREATCATEGORY_DESCRIPTOR, it, Serializer::serializeFirewallAdvancedThreatCategoryConfigDocument) }
-    input.dnsThreatProtection?.let { objStruct.field(DNSTHREATPROTECTION_DESCRIPTOR, it, Serializer::serializeDnsThreatProtectionRuleTypeConfigDocument) }
+    input.firewallAdvancedContentCategory?.let { objStruct.field(FIREWALLADVANCEDCONTENTCATEGORY_DESCRIPTOR, it, ::serializeFirewallAdvancedContentCategoryConfigDocument) }
+    input.firewallAdvancedThreatCategory?.let { objStruct.field(FIREWALLADVANCEDTHREATCATEGORY_DESCRIPTOR, it, ::serializeFirewallAdvancedThreatCategoryConfigDocument) }
+    input.dnsThreatProtection?.let { objStruct.field(DNSTHREATPROTECTION_DESCRIPTOR, it, ::serializeDnsThreatProtectionRuleTypeConfigDocument) }
     objStruct.endStruct()
 }

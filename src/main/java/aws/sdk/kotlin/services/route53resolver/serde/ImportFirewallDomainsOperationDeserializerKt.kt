@@ -32,7 +32,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Never returns. It maps the response's error code to a modeled exception, or to
  * Route53ResolverException when no branch matches, then throws it.
  */
-internal fun throwImportFirewallDomainsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwImportFirewallDomainsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Rewraps the response around the given payload bytes so the per-code deserializers and the
     // attached metadata all read the same body.
     val wrappedResponse = call.response.withPayload(payload)
