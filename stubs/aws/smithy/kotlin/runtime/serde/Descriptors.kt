@@ -6,7 +6,7 @@ enum class SerialKind { String, Integer, Boolean, Enum, Struct, List }
 
 interface FieldTrait
 
-class SdkFieldDescriptor(val kind: SerialKind, vararg traits: FieldTrait) {
+class SdkFieldDescriptor(kind: SerialKind, vararg traits: FieldTrait) {
     val traits: List<FieldTrait> = traits.toList()
 
     /** Position in the enclosing object descriptor, set when it is registered there. */
