@@ -26,6 +26,70 @@ public class CreateFirewallRuleEntry private constructor(builder: Builder) {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): CreateFirewallRuleEntry = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("CreateFirewallRuleEntry(")
+        append("action=$action,")
+        append("creatorRequestId=$creatorRequestId,")
+        append("firewallRuleGroupId=$firewallRuleGroupId,")
+        append("name=$name,")
+        append("priority=$priority,")
+        append("blockOverrideDnsType=$blockOverrideDnsType,")
+        append("blockOverrideDomain=$blockOverrideDomain,")
+        append("blockOverrideTtl=$blockOverrideTtl,")
+        append("blockResponse=$blockResponse,")
+        append("confidenceThreshold=$confidenceThreshold,")
+        append("dnsThreatProtection=$dnsThreatProtection,")
+        append("firewallDomainListId=$firewallDomainListId,")
+        append("firewallDomainRedirectionAction=$firewallDomainRedirectionAction,")
+        append("firewallRuleType=$firewallRuleType,")
+        append("qtype=$qtype")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = action.hashCode()
+        result = 31 * result + creatorRequestId.hashCode()
+        result = 31 * result + firewallRuleGroupId.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + priority
+        result = 31 * result + (blockOverrideDnsType?.hashCode() ?: 0)
+        result = 31 * result + (blockOverrideDomain?.hashCode() ?: 0)
+        result = 31 * result + (blockOverrideTtl ?: 0)
+        result = 31 * result + (blockResponse?.hashCode() ?: 0)
+        result = 31 * result + (confidenceThreshold?.hashCode() ?: 0)
+        result = 31 * result + (dnsThreatProtection?.hashCode() ?: 0)
+        result = 31 * result + (firewallDomainListId?.hashCode() ?: 0)
+        result = 31 * result + (firewallDomainRedirectionAction?.hashCode() ?: 0)
+        result = 31 * result + (firewallRuleType?.hashCode() ?: 0)
+        result = 31 * result + (qtype?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as CreateFirewallRuleEntry
+
+        if (action != other.action) return false
+        if (creatorRequestId != other.creatorRequestId) return false
+        if (firewallRuleGroupId != other.firewallRuleGroupId) return false
+        if (name != other.name) return false
+        if (priority != other.priority) return false
+        if (blockOverrideDnsType != other.blockOverrideDnsType) return false
+        if (blockOverrideDomain != other.blockOverrideDomain) return false
+        if (blockOverrideTtl != other.blockOverrideTtl) return false
+        if (blockResponse != other.blockResponse) return false
+        if (confidenceThreshold != other.confidenceThreshold) return false
+        if (dnsThreatProtection != other.dnsThreatProtection) return false
+        if (firewallDomainListId != other.firewallDomainListId) return false
+        if (firewallDomainRedirectionAction != other.firewallDomainRedirectionAction) return false
+        if (firewallRuleType != other.firewallRuleType) return false
+        if (qtype != other.qtype) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var action: Action? = null

@@ -15,6 +15,37 @@ public class DeleteFirewallRuleEntry private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteFirewallRuleEntry = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("DeleteFirewallRuleEntry(")
+        append("firewallRuleGroupId=$firewallRuleGroupId,")
+        append("firewallDomainListId=$firewallDomainListId,")
+        append("firewallThreatProtectionId=$firewallThreatProtectionId,")
+        append("qtype=$qtype")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = firewallRuleGroupId.hashCode()
+        result = 31 * result + (firewallDomainListId?.hashCode() ?: 0)
+        result = 31 * result + (firewallThreatProtectionId?.hashCode() ?: 0)
+        result = 31 * result + (qtype?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeleteFirewallRuleEntry
+
+        if (firewallRuleGroupId != other.firewallRuleGroupId) return false
+        if (firewallDomainListId != other.firewallDomainListId) return false
+        if (firewallThreatProtectionId != other.firewallThreatProtectionId) return false
+        if (qtype != other.qtype) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var firewallRuleGroupId: String? = null

@@ -13,6 +13,31 @@ public class DnsThreatProtectionRuleTypeConfig private constructor(builder: Buil
         public operator fun invoke(block: Builder.() -> kotlin.Unit): DnsThreatProtectionRuleTypeConfig = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("DnsThreatProtectionRuleTypeConfig(")
+        append("value=$value,")
+        append("confidenceThreshold=$confidenceThreshold")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = value.hashCode()
+        result = 31 * result + confidenceThreshold.hashCode()
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DnsThreatProtectionRuleTypeConfig
+
+        if (value != other.value) return false
+        if (confidenceThreshold != other.confidenceThreshold) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var value: String? = null

@@ -12,6 +12,27 @@ public class FirewallAdvancedContentCategoryConfig private constructor(builder: 
         public operator fun invoke(block: Builder.() -> kotlin.Unit): FirewallAdvancedContentCategoryConfig = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("FirewallAdvancedContentCategoryConfig(")
+        append("category=$category")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        return category.hashCode()
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as FirewallAdvancedContentCategoryConfig
+
+        if (category != other.category) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var category: String? = null

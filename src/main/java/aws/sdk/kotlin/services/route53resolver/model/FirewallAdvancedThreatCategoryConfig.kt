@@ -12,6 +12,27 @@ public class FirewallAdvancedThreatCategoryConfig private constructor(builder: B
         public operator fun invoke(block: Builder.() -> kotlin.Unit): FirewallAdvancedThreatCategoryConfig = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("FirewallAdvancedThreatCategoryConfig(")
+        append("category=$category")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        return category.hashCode()
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as FirewallAdvancedThreatCategoryConfig
+
+        if (category != other.category) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var category: String? = null

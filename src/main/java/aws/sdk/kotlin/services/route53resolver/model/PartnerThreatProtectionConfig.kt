@@ -12,6 +12,27 @@ public class PartnerThreatProtectionConfig private constructor(builder: Builder)
         public operator fun invoke(block: Builder.() -> kotlin.Unit): PartnerThreatProtectionConfig = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("PartnerThreatProtectionConfig(")
+        append("partner=$partner")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        return partner.hashCode()
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as PartnerThreatProtectionConfig
+
+        if (partner != other.partner) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var partner: String? = null

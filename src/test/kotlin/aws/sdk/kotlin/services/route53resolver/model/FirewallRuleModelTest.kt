@@ -1,8 +1,12 @@
 package aws.sdk.kotlin.services.route53resolver.model
 
+import aws.sdk.kotlin.services.route53resolver.call
+import aws.sdk.kotlin.services.route53resolver.serde.ListFirewallRulesOperationDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNotEquals
 import org.junit.jupiter.api.Assertions.assertSame
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 /** The first commit's model files: nested DSL, copy, equality and hash, used from outside the library. */
@@ -46,5 +50,19 @@ class FirewallRuleModelTest {
         assertEquals(response, BatchCreateFirewallRuleResponse { createdFirewallRules = listOf(FirewallRule { name = "r-1" }) })
         assertEquals(response.hashCode(), response.copy().hashCode())
         assertNotEquals(response, response.copy { createErrors = emptyList() })
+    }
+
+    @Test
+    fun `nested rule types and batch entries compare, hash and print by value`() {
+        val body = """{"FirewallRules":[{"Name":"r-1","FirewallRuleType":{"DnsThreatProtection":{"Value":"v","ConfidenceThreshold":"LOW"}}}]}"""
+        fun read() = ListFirewallRulesOperationDeserializer().deserialize(ExecutionContext(), call(200, body), body.encodeToByteArray()).firewallRules!!.single()
+        val (first, second) = read() to read()
+        assertEquals(first, second)
+        assertEquals(first.hashCode(), second.hashCode())
+        assertTrue("firewallRuleType=FirewallRuleType(dnsThreatProtection=DnsThreatProtectionRuleTypeConfig(value=v,confidenceThreshold=Low)," in first.toString(), first.toString())
+
+        val error = { BatchDeleteFirewallRuleError { firewallRule { firewallRuleGroupId = "g" } } }
+        assertEquals(error(), error())
+        assertEquals(error().hashCode(), error().hashCode())
     }
 }

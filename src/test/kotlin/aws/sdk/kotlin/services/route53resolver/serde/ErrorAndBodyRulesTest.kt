@@ -29,10 +29,10 @@ class ErrorAndBodyRulesTest {
 
     @Test
     fun `error code is taken from the body code or __type, namespace removed`() {
-        val byCode = fail(400, """{"code":"com.amazonaws.route53resolver#InvalidParameterException","Message":"bad","FieldName":"VPCId"}""")
+        val byCode = fail(400, """{"code":"example.ns#InvalidParameterException","Message":"bad","FieldName":"VPCId"}""")
         assertEquals("VPCId", (byCode as InvalidParameterException).fieldName)
         assertEquals("bad", byCode.message)
-        val byType = fail(400, """{"__type":"com.amazonaws.route53resolver#ThrottlingException"}""")
+        val byType = fail(400, """{"__type":"example.ns#ThrottlingException"}""")
         assertEquals(ThrottlingException::class, byType::class)
     }
 

@@ -6,9 +6,14 @@ import aws.sdk.kotlin.services.route53resolver.model.BlockOverrideDnsType
 import aws.sdk.kotlin.services.route53resolver.model.BlockResponse
 import aws.sdk.kotlin.services.route53resolver.model.ConfidenceThreshold
 import aws.sdk.kotlin.services.route53resolver.model.DnsThreatProtection
+import aws.sdk.kotlin.services.route53resolver.model.DnsThreatProtectionRuleTypeConfig
+import aws.sdk.kotlin.services.route53resolver.model.FirewallAdvancedContentCategoryConfig
+import aws.sdk.kotlin.services.route53resolver.model.FirewallAdvancedThreatCategoryConfig
 import aws.sdk.kotlin.services.route53resolver.model.FirewallDomainRedirectionAction
 import aws.sdk.kotlin.services.route53resolver.model.FirewallRule
+import aws.sdk.kotlin.services.route53resolver.model.FirewallRuleType
 import aws.sdk.kotlin.services.route53resolver.model.ListFirewallRulesRequest
+import aws.sdk.kotlin.services.route53resolver.model.PartnerThreatProtectionConfig
 import aws.sdk.kotlin.services.route53resolver.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.route53resolver.requestBody
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -43,14 +48,14 @@ class ListFirewallRulesTest {
             firewallDomainRedirectionAction = FirewallDomainRedirectionAction.InspectRedirectionDomain; firewallRuleGroupId = "rg-1"
             firewallThreatProtectionId = "tp-1"; modificationTime = "t2"; name = "r-1"; priority = 7; qtype = "A"; status = "COMPLETE"; statusMessage = "sm"
         }
-        // The rule type has no equality of its own, so it is checked member by member.
         assertEquals(expected, first.copy { firewallRuleType = null })
-        assertEquals(
-            listOf("v", ConfidenceThreshold.Low, "cc", "tc", "p"),
-            with(first.firewallRuleType!!) {
-                listOf(dnsThreatProtection?.value, dnsThreatProtection?.confidenceThreshold, firewallAdvancedContentCategory?.category, firewallAdvancedThreatCategory?.category, partnerThreatProtection?.partner)
-            },
-        )
+        val ruleType = FirewallRuleType {
+            dnsThreatProtection = DnsThreatProtectionRuleTypeConfig { value = "v"; confidenceThreshold = ConfidenceThreshold.Low }
+            firewallAdvancedContentCategory = FirewallAdvancedContentCategoryConfig { category = "cc" }
+            firewallAdvancedThreatCategory = FirewallAdvancedThreatCategoryConfig { category = "tc" }
+            partnerThreatProtection = PartnerThreatProtectionConfig { partner = "p" }
+        }
+        assertEquals(ruleType, first.firewallRuleType)
         assertEquals(listOf("r-2", "nt-2"), listOf(second.name, response.nextToken))
 
         val error = """{"__type":"ResourceNotFoundException","Message":"no group","ResourceType":"FirewallRuleGroup"}"""
