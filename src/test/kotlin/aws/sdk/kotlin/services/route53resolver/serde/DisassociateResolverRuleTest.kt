@@ -4,6 +4,7 @@ import aws.sdk.kotlin.services.route53resolver.call
 import aws.sdk.kotlin.services.route53resolver.model.DisassociateResolverRuleRequest
 import aws.sdk.kotlin.services.route53resolver.model.ResolverRuleAssociationStatus
 import aws.sdk.kotlin.services.route53resolver.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.route53resolver.model.ThrottlingException
 import aws.sdk.kotlin.services.route53resolver.requestBody
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -28,5 +29,10 @@ class DisassociateResolverRuleTest {
             DisassociateResolverRuleOperationDeserializer().deserialize(context, call(404, error), error.encodeToByteArray())
         }
         assertEquals(listOf("no association", "ResolverRuleAssociation"), listOf(ex.message, ex.resourceType))
+
+        // An error with no body: the code comes from the header alone.
+        assertThrows<ThrottlingException> {
+            DisassociateResolverRuleOperationDeserializer().deserialize(context, call(429, null, mapOf("X-Amzn-Errortype" to "ThrottlingException")), null)
+        }
     }
 }
