@@ -48,17 +48,16 @@ internal fun throwAssociateResolverQueryLogConfigError(context: ExecutionContext
         throw exception
     }
 
-    // Unlisted codes fall back to the base exception with only the service message. Each typed
-    // result is cast so all branches share one type.
+    // Unlisted codes fall back to the base exception with only the service message.
     val exception = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, callWithBody, payload) as Route53ResolverException
-        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, callWithBody, payload) as Route53ResolverException
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, callWithBody, payload) as Route53ResolverException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, callWithBody, payload) as Route53ResolverException
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, callWithBody, payload) as Route53ResolverException
-        "ResourceExistsException" -> ResourceExistsExceptionDeserializer().deserialize(context, callWithBody, payload) as Route53ResolverException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, callWithBody, payload) as Route53ResolverException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, callWithBody, payload) as Route53ResolverException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "ResourceExistsException" -> ResourceExistsExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, callWithBody, payload)
         else -> Route53ResolverException(errorDetails.message)
     }
     // Metadata is attached after the branch so every exception, including the fallback, carries

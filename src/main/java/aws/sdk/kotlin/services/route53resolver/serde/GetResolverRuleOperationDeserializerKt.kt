@@ -38,7 +38,7 @@ internal fun throwGetResolverRuleError(context: ExecutionContext, call: HttpCall
     when (errorDetails.code) {
         "ThrottlingException" -> {
             val deserializer = ThrottlingExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as Route53ResolverException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             // Metadata is attached after the modeled deserializer builds the exception, so it
             // carries the parsed code and the wrapped response.
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
@@ -46,19 +46,19 @@ internal fun throwGetResolverRuleError(context: ExecutionContext, call: HttpCall
         }
         "InternalServiceErrorException" -> {
             val deserializer = InternalServiceErrorExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as Route53ResolverException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidParameterException" -> {
             val deserializer = InvalidParameterExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as Route53ResolverException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as Route53ResolverException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

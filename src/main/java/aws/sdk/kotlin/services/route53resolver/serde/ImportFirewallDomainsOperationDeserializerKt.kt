@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.route53resolver.serde
 import aws.sdk.kotlin.services.route53resolver.model.FirewallDomainListStatus
 import aws.sdk.kotlin.services.route53resolver.model.ImportFirewallDomainsResponse
 import aws.sdk.kotlin.services.route53resolver.model.Route53ResolverException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -62,7 +61,7 @@ internal fun throwImportFirewallDomainsError(context: ExecutionContext, call: Ht
     }
     // Metadata is attached after construction so every branch, including the fallback, carries the
     // error code and message.
-    deserializedErr.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    deserializedErr.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw deserializedErr
 }
 

@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.route53resolver.serde
 import aws.sdk.kotlin.services.route53resolver.model.ListResolverConfigsResponse
 import aws.sdk.kotlin.services.route53resolver.model.ResolverConfig
 import aws.sdk.kotlin.services.route53resolver.model.Route53ResolverException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -68,7 +67,7 @@ internal fun throwListResolverConfigsError(context: ExecutionContext, call: Http
     }
     // Metadata is attached after the branch is chosen, so every error, mapped or generic, carries
     // the same response details.
-    ex.setAseErrorMetadata(payloadResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(payloadResponse, errorDetails)
     throw ex
 }
 

@@ -41,10 +41,10 @@ private suspend fun throwGetResolverEndpointError(context: ExecutionContext, cal
 
     // Unrecognized codes fall back to the base exception, keeping only the parsed message.
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, parsedCall) as Route53ResolverException
-        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, parsedCall) as Route53ResolverException
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, parsedCall) as Route53ResolverException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, parsedCall) as Route53ResolverException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, parsedCall)
+        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, parsedCall)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, parsedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, parsedCall)
         else -> Route53ResolverException(errorDetails.message)
     }
 
