@@ -54,8 +54,7 @@ internal fun throwCreateOutpostResolverError(context: ExecutionContext, call: Ht
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val exceptionMessage = "Failed to parse response as 'awsJson1_1' error"
-        throw Route53ResolverException(message = exceptionMessage, cause = ex)
+        throw Route53ResolverException(message = "Failed to parse response as 'awsJson1_1' error", cause = ex)
             .apply { setAseErrorMetadata(wrappedCall.response, null) }
     }
 

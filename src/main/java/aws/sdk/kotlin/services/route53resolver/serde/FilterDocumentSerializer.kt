@@ -11,12 +11,9 @@ private val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialNa
 
 private val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Values"))
 
-private val OBJ_DESCRIPTOR = run {
-    val builder = SdkObjectDescriptor.build {
-        field(NAME_DESCRIPTOR)
-        field(VALUES_DESCRIPTOR)
-    }
-    builder
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    field(NAME_DESCRIPTOR)
+    field(VALUES_DESCRIPTOR)
 }
 
 /**

@@ -12,11 +12,8 @@ private val CATEGORY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSeri
 /**
  * Only Category is registered, so any other key in the input goes to skipValue below.
  */
-private val OBJ_DESCRIPTOR = run {
-    val builder = SdkObjectDescriptor.build {
-        field(CATEGORY_DESCRIPTOR)
-    }
-    builder
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    field(CATEGORY_DESCRIPTOR)
 }
 
 internal fun deserializeFirewallAdvancedContentCategoryConfigDocument(deserializer: Deserializer): FirewallAdvancedContentCategoryConfig {

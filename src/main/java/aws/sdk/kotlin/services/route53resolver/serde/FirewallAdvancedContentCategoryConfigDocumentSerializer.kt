@@ -9,11 +9,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 private val CATEGORY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Category"))
 
-private val OBJ_DESCRIPTOR = run {
-    val builder = SdkObjectDescriptor.build {
-        field(CATEGORY_DESCRIPTOR)
-    }
-    builder
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    field(CATEGORY_DESCRIPTOR)
 }
 
 /**

@@ -12,11 +12,8 @@ private val CATEGORY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSeri
 /**
  * Only Category is registered here, so every other key in the document is skipped while reading.
  */
-private val OBJ_DESCRIPTOR = run {
-    val builder = SdkObjectDescriptor.build {
-        field(CATEGORY_DESCRIPTOR)
-    }
-    builder
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    field(CATEGORY_DESCRIPTOR)
 }
 
 internal fun deserializeFirewallAdvancedThreatCategoryConfigDocument(deserializer: Deserializer): FirewallAdvancedThreatCategoryConfig {

@@ -20,14 +20,11 @@ private val RESOURCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSe
  * Each descriptor matched in the loop below must be registered here, or its key is never matched
  * and gets skipped.
  */
-private val OBJ_DESCRIPTOR = run {
-    val builder = SdkObjectDescriptor.build {
-        field(FIREWALLFAILOPEN_DESCRIPTOR)
-        field(ID_DESCRIPTOR)
-        field(OWNERID_DESCRIPTOR)
-        field(RESOURCEID_DESCRIPTOR)
-    }
-    builder
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    field(FIREWALLFAILOPEN_DESCRIPTOR)
+    field(ID_DESCRIPTOR)
+    field(OWNERID_DESCRIPTOR)
+    field(RESOURCEID_DESCRIPTOR)
 }
 
 internal fun deserializeFirewallConfigDocument(deserializer: Deserializer): FirewallConfig {

@@ -43,10 +43,10 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * plain Route53ResolverException.
  */
 internal fun throwGetFirewallConfigError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    var wrappedResponse = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // The copied call carries the buffered payload, so each per-error deserializer reads the same
     // bytes as its body.
-    var wrappedCall = call.copy(response = wrappedResponse)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     // If the error cannot be parsed, the parse failure is kept as the cause and the response
     // metadata is attached without error details.

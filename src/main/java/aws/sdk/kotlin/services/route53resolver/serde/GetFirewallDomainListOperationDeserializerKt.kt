@@ -45,9 +45,9 @@ internal fun deserializeGetFirewallDomainListOperationBody(builder: aws.sdk.kotl
  * plain Route53ResolverException.
  */
 internal fun throwGetFirewallDomainListError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    var wrappedResponse = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // The copy gives the per-error deserializers the already-read payload as the response body.
-    var wrappedCall = call.copy(response = wrappedResponse)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     // A parse failure is rethrown with its cause kept and no error details attached.
     val errorDetails = try {

@@ -30,13 +30,12 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * service's message.
  */
 internal fun throwGetResolverConfigError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val wrappedPayload = payload
-    val wrappedResponse = call.response.withPayload(wrappedPayload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the error body cannot be parsed, the parse failure becomes the cause, and the response
     // metadata is still attached so the HTTP status stays visible.
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, wrappedPayload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = Route53ResolverException("Failed to parse response as 'awsJson1_1' error", ex)
         exception.setAseErrorMetadata(wrappedCall.response)
@@ -46,12 +45,12 @@ internal fun throwGetResolverConfigError(context: ExecutionContext, call: HttpCa
     // A missing code becomes "Unknown", which matches no branch and falls to the generic
     // exception.
     val exception = when (errorDetails.code ?: "Unknown") {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
-        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> Route53ResolverException(errorDetails.message)
     }
 

@@ -30,13 +30,12 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Route53ResolverException with the service's message.
  */
 internal fun throwGetResolverDnssecConfigError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val wrappedPayload = payload
-    val wrappedResponse = call.response.withPayload(wrappedPayload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the error body itself cannot be parsed, that failure is wrapped as the cause, and the
     // response metadata is still attached.
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, wrappedPayload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = Route53ResolverException("Failed to parse response as 'awsJson1_1' error", ex)
         exception.setAseErrorMetadata(wrappedCall.response)
@@ -45,12 +44,12 @@ internal fun throwGetResolverDnssecConfigError(context: ExecutionContext, call: 
 
     // A null code becomes "Unknown", which matches no branch.
     val exception = when (errorDetails.code ?: "Unknown") {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
-        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, wrappedPayload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> Route53ResolverException(errorDetails.message)
     }
 

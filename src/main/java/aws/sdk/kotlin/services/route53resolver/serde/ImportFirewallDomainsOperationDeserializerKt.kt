@@ -48,7 +48,7 @@ internal fun throwImportFirewallDomainsError(context: ExecutionContext, call: Ht
 
     // A missing code becomes "Unknown", which matches no branch, so it falls through to the
     // generic exception with the server's message.
-    val deserializedErr = when (val errorCode = errorDetails.code ?: "Unknown") {
+    val deserializedErr = when (errorDetails.code ?: "Unknown") {
         "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InternalServiceErrorExceptionDeserializer : HttpDeserializer.NonStreaming<InternalServiceErrorException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServiceErrorException {
-        call.response
         val builder = InternalServiceErrorException.Builder()
         // A null payload skips body parsing and leaves the builder empty.
         payload?.let { deserializeInternalServiceErrorExceptionError(builder, it) }

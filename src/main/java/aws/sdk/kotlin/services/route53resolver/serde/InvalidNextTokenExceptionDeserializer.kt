@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InvalidNextTokenExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidNextTokenException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidNextTokenException {
-        call.response
         val builder = InvalidNextTokenException.Builder()
         // A null payload skips body parsing and leaves the builder empty.
         payload?.let { deserializeInvalidNextTokenExceptionError(builder, it) }

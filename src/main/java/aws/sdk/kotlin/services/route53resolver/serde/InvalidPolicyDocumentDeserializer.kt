@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class InvalidPolicyDocumentDeserializer : HttpDeserializer.NonStreaming<InvalidPolicyDocument> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidPolicyDocument {
-        call.response
         val builder = InvalidPolicyDocument.Builder()
         if (payload != null) {
             deserializeInvalidPolicyDocumentError(builder, payload)

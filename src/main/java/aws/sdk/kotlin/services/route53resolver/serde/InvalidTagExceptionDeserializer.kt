@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class InvalidTagExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidTagException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidTagException {
-        call.response
         val builder = InvalidTagException.Builder()
         if (payload != null) {
             deserializeInvalidTagExceptionError(builder, payload)

@@ -12,7 +12,6 @@ internal class LimitExceededExceptionDeserializer : HttpDeserializer.NonStreamin
         payload: ByteArray?,
     ): LimitExceededException {
         val builder = LimitExceededException.Builder()
-        call.response
         // The payload may be null when the response has no body. The exception is then built only
         // from the builder's own state, with no message or resourceType read.
         if (payload != null) {

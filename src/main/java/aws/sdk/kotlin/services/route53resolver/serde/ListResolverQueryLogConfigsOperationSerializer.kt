@@ -56,17 +56,17 @@ internal fun serializeListResolverQueryLogConfigsOperationBody(context: Executio
                 }
             }
         }
-        input.maxResults?.let { it ->
+        input.maxResults?.let {
             field(MAXRESULTS_DESCRIPTOR, it)
         }
-        input.nextToken?.let { it ->
+        input.nextToken?.let {
             field(NEXTTOKEN_DESCRIPTOR, it)
         }
-        input.sortBy?.let { it ->
+        input.sortBy?.let {
             field(SORTBY_DESCRIPTOR, it)
         }
         // The enum is written as its wire string, not its Kotlin name.
-        input.sortOrder?.let { it ->
+        input.sortOrder?.let {
             field(SORTORDER_DESCRIPTOR, it.value)
         }
     }

@@ -11,7 +11,6 @@ class ResourceExistsExceptionDeserializer : HttpDeserializer.NonStreaming<Resour
      * unset.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceExistsException {
-        val response = call.response
         val builder = ResourceExistsException.Builder()
         payload?.let { deserializeResourceExistsExceptionError(builder, it) }
         builder.correctErrors()

@@ -11,7 +11,6 @@ class ResourceInUseExceptionDeserializer : HttpDeserializer.NonStreaming<Resourc
      * A null payload skips parsing, so the exception is still built, with its error fields unset.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceInUseException {
-        val response = call.response
         val builder = ResourceInUseException.Builder()
         payload?.let { deserializeResourceInUseExceptionError(builder, it) }
         builder.correctErrors()

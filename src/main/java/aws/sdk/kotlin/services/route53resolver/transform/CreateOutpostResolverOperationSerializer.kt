@@ -43,7 +43,7 @@ internal fun serializeCreateOutpostResolverOperationBody(context: ExecutionConte
             input.name?.let { field(NAME_DESCRIPTOR, it) }
             input.outpostArn?.let { field(OUTPOSTARN_DESCRIPTOR, it) }
             input.preferredInstanceType?.let { field(PREFERREDINSTANCETYPE_DESCRIPTOR, it) }
-            input.tags?.let { it ->
+            input.tags?.let {
                 listField(TAGS_DESCRIPTOR) {
                     for (el0 in it) {
                     // Each tag becomes a nested object written by serializeTagDocument. A non-null

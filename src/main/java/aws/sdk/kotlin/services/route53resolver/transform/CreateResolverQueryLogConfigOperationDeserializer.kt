@@ -72,7 +72,6 @@ internal fun deserializeCreateResolverQueryLogConfigOperationBody(
     payload: ByteArray,
 ) {
     val deserializer = JsonDeserializer(payload)
-    val dser = deserializer
     val FIELD_DESCRIPTOR_0 = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ResolverQueryLogConfig"))
 
     val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
@@ -84,7 +83,7 @@ internal fun deserializeCreateResolverQueryLogConfigOperationBody(
         // response members do not fail parsing.
         loop@while (true) {
             when (findNextFieldIndex()) {
-                FIELD_DESCRIPTOR_0.index -> builder.resolverQueryLogConfig = deserializeResolverQueryLogConfigDocument(dser)
+                FIELD_DESCRIPTOR_0.index -> builder.resolverQueryLogConfig = deserializeResolverQueryLogConfigDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -91,8 +90,7 @@ internal fun deserializeListResolverRulesOperationBody(builder: ListResolverRule
                             // Null entries are consumed and dropped. For example, [a, null, b]
                             // yields two rules.
                             val el0 = if (nextHasValue()) {
-                                val el1 = deserializeResolverRuleDocument(deserializer)
-                                el1
+                                deserializeResolverRuleDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 null
