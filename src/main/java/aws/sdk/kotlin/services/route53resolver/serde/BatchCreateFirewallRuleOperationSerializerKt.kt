@@ -21,11 +21,11 @@ internal fun serializeBatchCreateFirewallRuleOperationBody(context: ExecutionCon
     // A null entry list leaves the field out, so the body is "{}"; an empty list is still written
     // as an empty array.
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        input.createFirewallRuleEntries?.let { it0 ->
+        input.createFirewallRuleEntries?.let { entries ->
             listField(CREATEFIREWALLRULEENTRIES_DESCRIPTOR) {
                 // Entries are written in input order; each one goes through the shared entry
                 // document serializer.
-                it0.forEach {
+                entries.forEach {
                     serializeSdkSerializable(it.asSdkSerializable(::serializeCreateFirewallRuleEntryDocument))
                 }
             }

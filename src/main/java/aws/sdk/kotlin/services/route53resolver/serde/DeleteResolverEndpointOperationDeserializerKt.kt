@@ -66,7 +66,7 @@ internal fun throwDeleteResolverEndpointError(context: ExecutionContext, call: H
     }
 
     // Codes not listed here fall back to the generic service exception with the server's message.
-    val baseException = when (errorDetails.code) {
+    val exception = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -76,6 +76,6 @@ internal fun throwDeleteResolverEndpointError(context: ExecutionContext, call: H
     }
 
     // Metadata is attached after construction, so every branch above gets it.
-    setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
-    throw baseException
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }

@@ -67,7 +67,7 @@ internal fun throwDeleteResolverQueryLogConfigError(context: ExecutionContext, c
 
     // This operation also maps AccessDeniedException. Any code not listed falls back to the
     // generic exception with the server's message.
-    val baseException = when (errorDetails.code) {
+    val exception = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -78,6 +78,6 @@ internal fun throwDeleteResolverQueryLogConfigError(context: ExecutionContext, c
     }
 
     // Metadata is attached after construction, so every branch above gets it.
-    setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
-    throw baseException
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }

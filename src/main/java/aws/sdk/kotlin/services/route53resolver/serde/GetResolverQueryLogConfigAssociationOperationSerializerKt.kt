@@ -21,10 +21,10 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  */
 internal fun serializeGetResolverQueryLogConfigAssociationOperationBody(context: ExecutionContext, input: GetResolverQueryLogConfigAssociationRequest): ByteArray {
     val serializer = JsonSerializer()
-    val payload = serializer.beginStruct(OBJ_DESCRIPTOR)
+    val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     // A null id is left out rather than written as null; with it unset the body is just an empty
     // object.
-    input.resolverQueryLogConfigAssociationId?.let { payload.field(RESOLVERQUERYLOGCONFIGASSOCIATIONID_DESCRIPTOR, it) }
-    payload.endStruct()
+    input.resolverQueryLogConfigAssociationId?.let { objSerializer.field(RESOLVERQUERYLOGCONFIGASSOCIATIONID_DESCRIPTOR, it) }
+    objSerializer.endStruct()
     return serializer.toByteArray()
 }

@@ -72,18 +72,18 @@ internal fun deserializeCreateResolverQueryLogConfigOperationBody(
     payload: ByteArray,
 ) {
     val deserializer = JsonDeserializer(payload)
-    val FIELD_DESCRIPTOR_0 = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ResolverQueryLogConfig"))
+    val RESOLVERQUERYLOGCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ResolverQueryLogConfig"))
 
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
-        field(FIELD_DESCRIPTOR_0)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RESOLVERQUERYLOGCONFIG_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Reads until findNextFieldIndex returns null; unknown fields are skipped so that extra
         // response members do not fail parsing.
         loop@while (true) {
             when (findNextFieldIndex()) {
-                FIELD_DESCRIPTOR_0.index -> builder.resolverQueryLogConfig = deserializeResolverQueryLogConfigDocument(deserializer)
+                RESOLVERQUERYLOGCONFIG_DESCRIPTOR.index -> builder.resolverQueryLogConfig = deserializeResolverQueryLogConfigDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

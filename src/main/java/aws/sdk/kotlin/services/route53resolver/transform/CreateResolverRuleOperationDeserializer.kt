@@ -39,8 +39,8 @@ internal suspend fun throwCreateResolverRuleError(context: ExecutionContext, cal
     // The body is read once into memory here; wrappedCall carries those buffered bytes so
     // whichever error deserializer runs below can parse them again.
     val payload = call.response.body.readAll()
-    val builder = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = builder)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     // A body that cannot be parsed as an error becomes a generic Route53ResolverException with the
     // parse failure as its cause, and its metadata is set without error details.
@@ -48,7 +48,7 @@ internal suspend fun throwCreateResolverRuleError(context: ExecutionContext, cal
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(ex: Exception) {
         throw Route53ResolverException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            setAseErrorMetadata(it, builder, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
 
@@ -94,7 +94,7 @@ internal suspend fun throwCreateResolverRuleError(context: ExecutionContext, cal
     }
 
     // Metadata is attached for every branch, including the generic fallback.
-    setAseErrorMetadata(exception, builder, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
 
     throw exception
 }

@@ -27,7 +27,7 @@ private suspend fun throwGetResolverEndpointError(context: ExecutionContext, cal
     // per-error deserializers to parse again.
     val payload = call.response.body.readAll()
     val response = call.response.withPayload(payload)
-    val parsedCall = call.copy(response = response)
+    val wrappedCall = call.copy(response = response)
 
     val errorDetails: ErrorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
@@ -41,10 +41,10 @@ private suspend fun throwGetResolverEndpointError(context: ExecutionContext, cal
 
     // Unrecognized codes fall back to the base exception, keeping only the parsed message.
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, parsedCall)
-        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, parsedCall)
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, parsedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, parsedCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
         else -> Route53ResolverException(errorDetails.message)
     }
 

@@ -35,9 +35,9 @@ internal suspend fun throwListResolverConfigsError(context: ExecutionContext, ca
     } catch(ex: Exception) {
         // An unparseable error body gives an exception with no error details, only response
         // metadata and the parse failure as cause.
-        val ce = Route53ResolverException("Failed to parse response as 'awsJson1_1' error", ex)
-        ce.setAseErrorMetadata(wrappedResponse, null)
-        throw ce
+        val err = Route53ResolverException("Failed to parse response as 'awsJson1_1' error", ex)
+        err.setAseErrorMetadata(wrappedResponse, null)
+        throw err
     }
 
     val wrappedCall = call.copy(response = wrappedResponse)

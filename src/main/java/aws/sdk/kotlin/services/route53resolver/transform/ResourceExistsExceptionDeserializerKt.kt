@@ -12,13 +12,13 @@ internal fun deserializeResourceExistsExceptionError(builder: ResourceExistsExce
     val deserializer = JsonDeserializer(payload)
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
     val RESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceType"))
-    val ResourceExistsExceptionDescriptor = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MESSAGE_DESCRIPTOR)
         field(RESOURCETYPE_DESCRIPTOR)
     }
     // Fields are read in whatever order the JSON gives them. A repeated key keeps its last value,
     // and unknown keys are skipped so extra fields do not fail parsing.
-    deserializer.deserializeStruct(ResourceExistsExceptionDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when(findNextFieldIndex()) {
                 MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
