@@ -12,7 +12,7 @@ class FirewallRuleGroupsFlowCollector<T>(
     private val collector: FlowCollector<FirewallRuleGroupMetadata>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Unchecked cast: any other value type throws ClassCastException.
+        // Any other value type throws ClassCastException.
         val response = value as ListFirewallRuleGroupsResponse
         // A page with null or empty firewallRuleGroups emits nothing.
         response.firewallRuleGroups?.forEach{

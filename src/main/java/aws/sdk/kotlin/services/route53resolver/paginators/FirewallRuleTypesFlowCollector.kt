@@ -12,7 +12,7 @@ class FirewallRuleTypesFlowCollector<T>(
     private val collector: FlowCollector<FirewallRuleTypeDefinition>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Unchecked cast: any other value type throws ClassCastException.
+        // Any other value type throws ClassCastException.
         val response = value as ListFirewallRuleTypesResponse
         // A page with null or empty firewallRuleTypes emits nothing.
         response.firewallRuleTypes?.forEach{

@@ -12,7 +12,7 @@ class FirewallRulesFlowCollector<T>(
     private val collector: FlowCollector<FirewallRule>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Unchecked cast: any other value type throws ClassCastException.
+        // Any other value type throws ClassCastException.
         val response = value as ListFirewallRulesResponse
         // A page with null or empty firewallRules emits nothing.
         response.firewallRules?.forEach{

@@ -12,7 +12,7 @@ class IpAddressesFlowCollector<T>(
     private val collector: FlowCollector<IpAddressResponse>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Unchecked cast: any other value type throws ClassCastException.
+        // Any other value type throws ClassCastException.
         val response = value as ListResolverEndpointIpAddressesResponse
         // A page with null or empty ipAddresses emits nothing.
         response.ipAddresses?.forEach{

@@ -18,8 +18,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 }
 
 /**
- * Only subnetId is always written, as a null subnetId would still be passed to the serializer. A
- * null ip or ipv6 leaves its key out of the JSON entirely, rather than writing a null.
+ * subnetId is required, so it is always written. A null ip or ipv6 leaves its key out of the JSON
+ * entirely, rather than writing a null.
  */
 fun serializeIpAddressRequestDocument(serializer: Serializer, input: IpAddressRequest) {
     serializer.serializeStruct(OBJ_DESCRIPTOR) {

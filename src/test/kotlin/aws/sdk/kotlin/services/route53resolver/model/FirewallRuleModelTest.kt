@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
-/** The first commit's model files: nested DSL, copy, equality and hash, used from outside the library. */
+/** The model files: nested DSL, copy, equality and hash, used from outside the library. */
 class FirewallRuleModelTest {
     @Test
     fun `FirewallRule builds its rule type with the nested DSL, copies and compares`() {

@@ -14,14 +14,14 @@ import org.junit.jupiter.api.assertThrows
 class ErrorAndBodyRulesTest {
     private val context = ExecutionContext()
 
-    private fun fail(status: Int, body: String?, headers: Map<String, String> = emptyMap()): Route53ResolverException =
+    private fun errorFor(status: Int, body: String?, headers: Map<String, String> = emptyMap()): Route53ResolverException =
         assertThrows<Route53ResolverException> {
             AssociateResolverRuleOperationDeserializer().deserialize(context, call(status, body, headers), body?.encodeToByteArray())
         }
 
     @Test
     fun `error code is taken from the header before the body and cut to the bare name`() {
-        val ex = fail(429, """{"__type":"InvalidRequestException","Message":"slow down"}""", mapOf("x-amzn-errortype" to "ThrottlingException:http://internal/"))
+        val ex = errorFor(429, """{"__type":"InvalidRequestException","Message":"slow down"}""", mapOf("x-amzn-errortype" to "ThrottlingException:http://internal/"))
         assertEquals(ThrottlingException::class, ex::class)
         assertEquals("slow down", ex.message)
         assertEquals("ThrottlingException", ex.errorDetails?.code)
@@ -29,16 +29,16 @@ class ErrorAndBodyRulesTest {
 
     @Test
     fun `error code is taken from the body code or __type, namespace removed`() {
-        val byCode = fail(400, """{"code":"example.ns#InvalidParameterException","Message":"bad","FieldName":"VPCId"}""")
+        val byCode = errorFor(400, """{"code":"example.ns#InvalidParameterException","Message":"bad","FieldName":"VPCId"}""")
         assertEquals("VPCId", (byCode as InvalidParameterException).fieldName)
         assertEquals("bad", byCode.message)
-        val byType = fail(400, """{"__type":"example.ns#ThrottlingException"}""")
+        val byType = errorFor(400, """{"__type":"example.ns#ThrottlingException"}""")
         assertEquals(ThrottlingException::class, byType::class)
     }
 
     @Test
     fun `the thrown exception carries status, request id, code and message`() {
-        val ex = fail(404, """{"__type":"ResourceNotFoundException","Message":"gone"}""", mapOf("X-Amzn-RequestId" to "req-1"))
+        val ex = errorFor(404, """{"__type":"ResourceNotFoundException","Message":"gone"}""", mapOf("X-Amzn-RequestId" to "req-1"))
         assertEquals(404, ex.response?.status?.value)
         assertEquals("req-1", ex.errorDetails?.requestId)
         assertEquals("ResourceNotFoundException", ex.errorDetails?.code)
@@ -47,7 +47,7 @@ class ErrorAndBodyRulesTest {
 
     @Test
     fun `an unknown code gives the base exception with the service's message`() {
-        val ex = fail(400, """{"__type":"BrandNewException","message":"something new"}""")
+        val ex = errorFor(400, """{"__type":"BrandNewException","message":"something new"}""")
         assertEquals(Route53ResolverException::class, ex::class)
         assertEquals("something new", ex.message)
         assertEquals("BrandNewException", ex.errorDetails?.code)
@@ -55,7 +55,7 @@ class ErrorAndBodyRulesTest {
 
     @Test
     fun `an unparseable error body gives the base exception that says so`() {
-        val ex = fail(500, "<html>Bad Gateway</html>", mapOf("X-Amzn-RequestId" to "req-2"))
+        val ex = errorFor(500, "<html>Bad Gateway</html>", mapOf("X-Amzn-RequestId" to "req-2"))
         assertEquals(Route53ResolverException::class, ex::class)
         assertEquals("Failed to parse response as 'awsJson1_1' error", ex.message)
         assertEquals(500, ex.response?.status?.value)
